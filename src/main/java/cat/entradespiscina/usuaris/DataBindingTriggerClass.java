@@ -1,0 +1,4 @@
+package cat.entradespiscina.usuaris;
+
+public class DataBindingTriggerClass {
+}
