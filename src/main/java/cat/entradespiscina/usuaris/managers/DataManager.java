@@ -210,7 +210,7 @@ public final class DataManager {
 
     private void retrieveOriginalLanguage(final Context context) {
         final SharedPreferences pref = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
-        if (pref.contains(PREFERENCES_USER)) {
+        if (pref.contains(PREFERENCES_LANGUAGE)) {
             final String content = pref.getString(PREFERENCES_LANGUAGE, null);
             setOriginalLanguage(content);
         }

@@ -33,7 +33,7 @@ public final class NetworkManager {
     private static Retrofit getBaseRetrofit() {
         Retrofit.Builder builder = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("https://demo.pool-tickets.example/api/");
+                .baseUrl(System.getProperty("api.url", "https://demo.pool-tickets.example/api/"));
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         // Sets Accept on every request, replacing any existing value, while keeping the method and
         // body.

@@ -10,6 +10,15 @@ public class Profile {
     @SerializedName("mobilephone")
     @Expose
     private String mobilephone;
+    @SerializedName("email")
+    @Expose
+    private String email;
+    @SerializedName("name")
+    @Expose
+    private String name;
+    @SerializedName("password")
+    @Expose
+    private String password;
 
     /**
      * No args constructor for use in serialization
@@ -26,6 +35,30 @@ public class Profile {
 
     public String getMobilephone() {
         return mobilephone;
+    }
+
+    public void setPhone(String phone) {
+        this.mobilephone = phone;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
     }
 
     @Override

@@ -52,7 +52,7 @@ public class CustomApplication extends Application {
 
                 if (!notification.isNull("image_url")) {
                     try {
-                        String image = notification.getString("image");
+                        String image = notification.getString("image_url");
                         DataManager.getInstance().setNotificationImage(image);
                     } catch (JSONException e) {
                         Timber.e(e);

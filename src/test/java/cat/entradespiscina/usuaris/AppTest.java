@@ -1,0 +1,116 @@
+package cat.entradespiscina.usuaris;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import cat.entradespiscina.usuaris.managers.DataManager;
+import cat.entradespiscina.usuaris.managers.NetworkManager;
+import cat.entradespiscina.usuaris.models.User;
+import cat.entradespiscina.usuaris.services.UserService;
+
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.squareup.picasso.PicassoProvider;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubapi.ApiServer;
+import timber.log.Timber;
+
+/**
+ * The host's part for the app's tests: the stand-in API server on 127.0.0.1 with the seed (the used
+ * ticket dated today), the api.url setting pointing at it, and the content providers the manifest
+ * declares, which Android creates at start and Robolectric does not.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    static {
+        // Android's VM name: Retrofit then delivers its callbacks on the main thread, as on a device.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    private static final Locale START_LOCALE = Locale.getDefault();
+
+    protected ApiServer server;
+    protected Application app;
+
+    @Before
+    public void startHost() throws Exception {
+        String today = new SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(new Date());
+        String seed = new String(Files.readAllBytes(Paths.get("stubs/api/seed.json")), StandardCharsets.UTF_8);
+        Path todaySeed = Files.createTempFile("seed", ".json");
+        Files.write(todaySeed, seed.replace("02/06/2026", today).getBytes(StandardCharsets.UTF_8));
+        server = ApiServer.start(0, todaySeed);
+        System.setProperty("api.url", server.baseUrl());
+        Robolectric.setupContentProvider(PicassoProvider.class, "cat.entradespiscina.usuaris.com.squareup.picasso");
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "cat.entradespiscina.usuaris.firebaseinitprovider");
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopHost() throws Exception {
+        server.stop();
+        // Process-wide state that a new start of the app would not have.
+        Field instance = DataManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Timber.uprootAll();
+        Locale.setDefault(START_LOCALE);
+    }
+
+    /** Logs in through the app's own UserService and stores the user as LoginActivity does. */
+    protected User login(String email, String password) throws IOException {
+        User user = NetworkManager.getRetrofit().create(UserService.class).login(email, password).execute().body();
+        user.getUser().setPassword(password);
+        DataManager.getInstance().setUser(app, user);
+        return user;
+    }
+
+    /** Runs the main looper until the condition holds: network answers arrive on other threads. */
+    protected static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** Waits for the next activity the app starts. */
+    protected Intent awaitStarted() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Waits for a banner and gives its text. */
+    protected static String awaitBanner(Activity activity) throws InterruptedException {
+        await(() -> activity.findViewById(R.id.snackbar_text) != null);
+        return ((TextView) activity.findViewById(R.id.snackbar_text)).getText().toString();
+    }
+}
