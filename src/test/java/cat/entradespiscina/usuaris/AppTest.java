@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -62,9 +63,11 @@ public abstract class AppTest {
         Files.write(todaySeed, seed.replace("02/06/2026", today).getBytes(StandardCharsets.UTF_8));
         server = ApiServer.start(0, todaySeed);
         System.setProperty("api.url", server.baseUrl());
+        app = RuntimeEnvironment.getApplication();
+        // The manifest does not declare Firebase sessions' service, so Android refuses to bind it.
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"));
         Robolectric.setupContentProvider(PicassoProvider.class, "cat.entradespiscina.usuaris.com.squareup.picasso");
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "cat.entradespiscina.usuaris.firebaseinitprovider");
-        app = RuntimeEnvironment.getApplication();
     }
 
     @After
