@@ -57,15 +57,15 @@ public abstract class AppTest {
 
     @Before
     public void startHost() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        // The manifest does not declare Firebase sessions' service, so Android refuses to bind it.
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"));
         String today = new SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(new Date());
         String seed = new String(Files.readAllBytes(Paths.get("stubs/api/seed.json")), StandardCharsets.UTF_8);
         Path todaySeed = Files.createTempFile("seed", ".json");
         Files.write(todaySeed, seed.replace("02/06/2026", today).getBytes(StandardCharsets.UTF_8));
         server = ApiServer.start(0, todaySeed);
         System.setProperty("api.url", server.baseUrl());
-        app = RuntimeEnvironment.getApplication();
-        // The manifest does not declare Firebase sessions' service, so Android refuses to bind it.
-        shadowOf(app).declareComponentUnbindable(new ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"));
         Robolectric.setupContentProvider(PicassoProvider.class, "cat.entradespiscina.usuaris.com.squareup.picasso");
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "cat.entradespiscina.usuaris.firebaseinitprovider");
     }

@@ -1,0 +1,128 @@
+package cat.entradespiscina.usuaris;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import cat.entradespiscina.usuaris.managers.DataManager;
+import cat.entradespiscina.usuaris.models.CurrentPool;
+import cat.entradespiscina.usuaris.ui.activities.MainActivity;
+import cat.entradespiscina.usuaris.ui.activities.NotificationDetailActivity;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.onesignal.notifications.activities.NotificationOpenedActivityHMS;
+
+import java.util.UUID;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** J12 contact the pool, J13 read a push notification, J14 switch panes. */
+public class MainScreenTest extends AppTest {
+    private final DataManager data = DataManager.getInstance();
+
+    /** Host: firebase-sessions must not bind its service; Robolectric's null binder makes it end the JVM. */
+    private MainActivity anna() throws Exception {
+        login("anna@example.com", "anna1234");
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static Intent click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** Visibility (Visible, Invisible, Gone) of: profile, support, tabs, pull-to-refresh, list, logout, buy action, buy button. */
+    private static String panes(Activity a) {
+        StringBuilder s = new StringBuilder();
+        for (int id : new int[]{R.id.profile, R.id.support, R.id.ticketsLayout, R.id.swipeRefreshLayout, R.id.recyclerView, R.id.action_logout, R.id.action_buy, R.id.btnBuy}) {
+            s.append("VIG".charAt(a.findViewById(id).getVisibility() / 4));
+        }
+        return s.toString();
+    }
+
+    // J12 contact the pool
+    @Test
+    public void supportShowsThePoolsContactsAndFiresTheirIntents() throws Exception {
+        MainActivity main = anna();
+        assertEquals("1.7.2(22)", text(main, R.id.txtVersion));
+        assertEquals(View.GONE, main.findViewById(R.id.txtEmpty).getVisibility());
+        assertEquals("Carrer de l'Exemple 1, 08001 Barcelona", text(main, R.id.btnAddress));
+        Intent map = click(main, R.id.btnAddress);
+        assertEquals(Intent.ACTION_VIEW, map.getAction());
+        assertEquals("google.navigation:q=Carrer+de+l'Exemple+1,08001+Barcelona", map.getDataString());
+        assertEquals("+34 930 000 001", text(main, R.id.btnPhone));
+        Intent dial = click(main, R.id.btnPhone);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+34 930 000 001", dial.getDataString());
+        assertEquals("nord@pools.example.com", text(main, R.id.btnEmail));
+        Intent mail = click(main, R.id.btnEmail);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:", mail.getDataString());
+        assertArrayEquals(new String[]{"nord@pools.example.com"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        Intent logo = click(main, R.id.btnPCT);
+        assertEquals(Intent.ACTION_VIEW, logo.getAction());
+        assertEquals(app.getString(R.string.url_pct), logo.getDataString());
+
+        data.getUser().setPool(new CurrentPool());
+        MainActivity none = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.VISIBLE, none.findViewById(R.id.txtEmpty).getVisibility());
+        for (int id : new int[]{R.id.layoutAddress, R.id.layoutPhone, R.id.layoutEmail}) {
+            assertEquals(View.GONE, none.findViewById(id).getVisibility());
+        }
+    }
+
+    // J13 read a push notification
+    @Test
+    public void aClickedNotificationOpensItsDetailOnce() throws Exception {
+        login("anna@example.com", "anna1234");
+        String custom = "{\"i\":\"" + UUID.randomUUID() + "\",\"a\":{\"title\":\"Tancat dilluns\","
+                + "\"image_url\":\"https://img.example.com/n.png\",\"content\":\"<p>Obrim dimarts</p>\"}}";
+        Robolectric.buildActivity(NotificationOpenedActivityHMS.class, new Intent(app, NotificationOpenedActivityHMS.class).putExtra("custom", custom)).create();
+        await(() -> data.getNotificationContent() != null);
+        assertEquals("Tancat dilluns", data.getNotificationTitle());
+        assertEquals("https://img.example.com/n.png", data.getNotificationImage());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(NotificationDetailActivity.class.getName(), open.getComponent().getClassName());
+        NotificationDetailActivity detail = Robolectric.buildActivity(NotificationDetailActivity.class, open).setup().get();
+        assertEquals(app.getString(R.string.notifications), ((Toolbar) detail.findViewById(R.id.toolbar)).getTitle().toString());
+        assertEquals("Tancat dilluns", text(detail, R.id.txtTitle));
+        String html = shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadData().data;
+        assertTrue(html.contains("<img src=\"https://img.example.com/n.png\"") && html.contains("<p>Obrim dimarts</p>"));
+        assertNull(data.getNotificationTitle());
+        assertNull(data.getNotificationImage());
+        assertNull(data.getNotificationContent());
+    }
+
+    // J14 switch panes
+    @Test
+    public void bottomNavigationSwitchesPanes() throws Exception {
+        MainActivity main = anna();
+        BottomNavigationView navigation = main.findViewById(R.id.navigation);
+        navigation.setSelectedItemId(R.id.navigation_profile);
+        assertEquals("VGGGVVGG", panes(main));
+        navigation.setSelectedItemId(R.id.navigation_support);
+        assertEquals("IVGGGGGG", panes(main));
+        await(() -> data.getTickets() != null);
+        data.removeTickets(app);
+        navigation.setSelectedItemId(R.id.navigation_tickets);
+        assertEquals("IGVVVGVV", panes(main));
+        await(() -> data.getTickets() != null);
+    }
+}
