@@ -74,11 +74,16 @@ public abstract class AppTest {
     public void stopHost() throws Exception {
         server.stop();
         // Process-wide state that a new start of the app would not have.
+        forgetDataManager();
+        Timber.uprootAll();
+        Locale.setDefault(START_LOCALE);
+    }
+
+    /** Drops DataManager's instance, as a new start of the app's process does. */
+    protected static void forgetDataManager() throws ReflectiveOperationException {
         Field instance = DataManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        Timber.uprootAll();
-        Locale.setDefault(START_LOCALE);
     }
 
     /** Logs in through the app's own UserService and stores the user as LoginActivity does. */

@@ -31,7 +31,6 @@ import org.robolectric.Robolectric;
 public class MainScreenTest extends AppTest {
     private final DataManager data = DataManager.getInstance();
 
-    /** Host: firebase-sessions must not bind its service; Robolectric's null binder makes it end the JVM. */
     private MainActivity anna() throws Exception {
         login("anna@example.com", "anna1234");
         return Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -22,7 +22,6 @@ import cat.entradespiscina.usuaris.utils.ValidationErrorType;
 
 import com.google.gson.Gson;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -98,9 +97,7 @@ public class RulesTest extends AppTest {
 
     /** A new DataManager, as after a restart of the app. */
     private DataManager restarted() throws Exception {
-        Field instance = DataManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        forgetDataManager();
         DataManager dm = DataManager.getInstance();
         dm.retrieveData(app);
         return dm;

@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 public class TicketsTest extends AppTest {
     private final DataManager data = DataManager.getInstance();
 
-    /** Host: firebase-sessions must not bind its service; Robolectric's null binder makes it end the JVM. */
     private MainActivity main(String who) throws Exception {
         login(who + "@example.com", who + "1234");
         return Robolectric.buildActivity(MainActivity.class).setup().get();
