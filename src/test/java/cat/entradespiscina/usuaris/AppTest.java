@@ -7,7 +7,12 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import cat.entradespiscina.usuaris.managers.DataManager;
 import cat.entradespiscina.usuaris.managers.NetworkManager;
@@ -107,6 +112,15 @@ public abstract class AppTest {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** A finger's tap on a row of the list: down then up at its centre. */
+    protected static void tap(RecyclerView list, int position) {
+        View row = list.getChildAt(position);
+        float x = row.getX() + row.getWidth() / 2f, y = row.getY() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Waits for the next activity the app starts. */

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,15 +38,6 @@ public class PoolsTest extends AppTest {
     private static RecyclerView list(Intent pools) {
         Activity activity = Robolectric.buildActivity(PoolsActivity.class, pools).setup().get();
         return activity.findViewById(R.id.recyclerView);
-    }
-
-    /** A finger's tap on the row: down then up at its centre. */
-    private static void tap(RecyclerView list, int position) {
-        View row = list.getChildAt(position);
-        float x = row.getX() + row.getWidth() / 2f, y = row.getY() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static String text(View row, int id) {

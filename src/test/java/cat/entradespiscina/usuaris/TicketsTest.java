@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -56,11 +55,7 @@ public class TicketsTest extends AppTest {
 
     /** A finger's tap on a row, as the app's OnItemTouchListener receives it. */
     private static IntentForResult tap(MainActivity main, int row) {
-        RecyclerView list = rows(main);
-        View v = list.getChildAt(row);
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, v.getX() + 5, v.getY() + 5, 0));
-        }
+        tap(rows(main), row);
         return shadowOf(main).getNextStartedActivityForResult();
     }
 
