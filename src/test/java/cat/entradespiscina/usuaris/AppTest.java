@@ -29,6 +29,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
@@ -99,11 +100,14 @@ public abstract class AppTest {
         return user;
     }
 
-    /** Runs the main looper until the condition holds: network answers arrive on other threads. */
+    /**
+     * Runs the main looper, its clock moving on as a device's would (banners animate in and out),
+     * until the condition holds: network answers arrive on other threads.
+     */
     protected static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
