@@ -3,10 +3,12 @@ package cat.entradespiscina.usuaris;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -19,6 +21,7 @@ import cat.entradespiscina.usuaris.ui.activities.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.yariksoffice.lingver.Lingver;
 
+import java.time.Duration;
 import java.util.Locale;
 
 import org.junit.Test;
@@ -61,6 +64,14 @@ public class AccountTest extends AppTest {
         delete(main, "anna12345");
         assertEquals(app.getString(R.string.error_password_delete), awaitBanner(main));
         assertNotNull(DataManager.getInstance().getUser());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+
+        endSession();
+        delete(main, "anna1234");
+        assertEquals(app.getString(R.string.error_network_delete), awaitBanner(main));
+        assertNotNull(DataManager.getInstance().getUser());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        login("anna@example.com", "anna1234");
 
         delete(main, "anna1234");
         Activity login = Robolectric.buildActivity(LoginActivity.class, awaitLoggedOut()).setup().get();

@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cat.entradespiscina.usuaris.managers.DataManager;
@@ -20,6 +21,8 @@ import cat.entradespiscina.usuaris.models.User;
 import cat.entradespiscina.usuaris.services.UserService;
 
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.squareup.picasso.PicassoProvider;
 
 import java.io.IOException;
@@ -81,6 +84,9 @@ public abstract class AppTest {
         server.stop();
         // Process-wide state that a new start of the app would not have.
         forgetDataManager();
+        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
         Timber.uprootAll();
         Locale.setDefault(START_LOCALE);
     }
@@ -100,6 +106,13 @@ public abstract class AppTest {
         return user;
     }
 
+    /** Keeps the stored user, with a token the server no longer knows, as after its session ended. */
+    protected void endSession() {
+        JsonObject user = new Gson().toJsonTree(DataManager.getInstance().getUser()).getAsJsonObject();
+        user.addProperty("auth_token", "ended");
+        DataManager.getInstance().setUser(app, new Gson().fromJson(user, User.class));
+    }
+
     /**
      * Runs the main looper, its clock moving on as a device's would (banners animate in and out),
      * until the condition holds: network answers arrive on other threads.
@@ -116,6 +129,14 @@ public abstract class AppTest {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** The list, laid out so its rows exist. */
+    protected static RecyclerView rows(Activity a) {
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
     }
 
     /** A finger's tap on a row of the list: down then up at its centre. */

@@ -73,6 +73,9 @@ public class LoginTest extends AppTest {
         assertEquals(app.getString(R.string.error_login), awaitBanner(submit(login(), "anna@example.com", "")));
         assertEquals(app.getString(R.string.error_user_not_match), awaitBanner(submit(login(), "anna@example.com", "wrong")));
         assertNull(DataManager.getInstance().getUser());
+        // Logged in, but the pools he may choose are refused: he stays on the login screen.
+        assertEquals(app.getString(R.string.error_network), awaitBanner(submit(login(), "joan@example.com", "joan1234")));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     private static Activity forget(Activity forget, String email) {

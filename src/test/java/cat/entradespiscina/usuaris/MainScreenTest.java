@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -15,17 +16,18 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import cat.entradespiscina.usuaris.managers.DataManager;
-import cat.entradespiscina.usuaris.models.CurrentPool;
 import cat.entradespiscina.usuaris.ui.activities.MainActivity;
 import cat.entradespiscina.usuaris.ui.activities.NotificationDetailActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.onesignal.notifications.activities.NotificationOpenedActivityHMS;
 
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowWebView;
 
 /** J12 contact the pool, J13 read a push notification, J14 switch panes. */
 public class MainScreenTest extends AppTest {
@@ -77,9 +79,10 @@ public class MainScreenTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, logo.getAction());
         assertEquals(app.getString(R.string.url_pct), logo.getDataString());
 
-        data.getUser().setPool(new CurrentPool());
+        login("joan@example.com", "joan1234");
         MainActivity none = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(View.VISIBLE, none.findViewById(R.id.txtEmpty).getVisibility());
+        await(() -> rows(none).getChildAt(0).findViewById(R.id.btnCTA) != null);
         for (int id : new int[]{R.id.layoutAddress, R.id.layoutPhone, R.id.layoutEmail}) {
             assertEquals(View.GONE, none.findViewById(id).getVisibility());
         }
@@ -102,8 +105,10 @@ public class MainScreenTest extends AppTest {
         NotificationDetailActivity detail = Robolectric.buildActivity(NotificationDetailActivity.class, open).setup().get();
         assertEquals(app.getString(R.string.notifications), ((Toolbar) detail.findViewById(R.id.toolbar)).getTitle().toString());
         assertEquals("Tancat dilluns", text(detail, R.id.txtTitle));
-        String html = shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadData().data;
-        assertTrue(html.contains("<img src=\"https://img.example.com/n.png\"") && html.contains("<p>Obrim dimarts</p>"));
+        ShadowWebView.LoadData page = shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadData();
+        assertEquals("base64", page.encoding);
+        String html = new String(Base64.decode(page.data, Base64.DEFAULT), StandardCharsets.UTF_8);
+        assertTrue(html.contains("background-color: #E2E0E0") && html.contains("<img src=\"https://img.example.com/n.png\"") && html.endsWith("<p>Obrim dimarts</p></main></body></html>"));
         assertNull(data.getNotificationTitle());
         assertNull(data.getNotificationImage());
         assertNull(data.getNotificationContent());

@@ -67,6 +67,12 @@ public class ProfileTest extends AppTest {
         assertEquals("600000009", stored.getPhone());
         assertEquals("Anna Nova", login("anna@example.com", "anna1234").getUser().getName());
 
+        endSession();
+        type(main, R.id.editTextName, "Anna Refusada");
+        assertEquals(app.getString(R.string.error_user_not_match), click(main, R.id.btnSave));
+        assertEquals("Anna Nova", DataManager.getInstance().getUser().getUser().getName());
+        assertEquals("Anna Nova", login("anna@example.com", "anna1234").getUser().getName());
+
         server.stop();
         assertEquals(app.getString(R.string.error_network), click(main, R.id.btnSave));
     }
@@ -92,6 +98,13 @@ public class ProfileTest extends AppTest {
         assertEquals(View.GONE, pw.findViewById(R.id.txtErrorNewPassword).getVisibility());
         assertEquals(app.getString(R.string.password_error_different), text(pw, R.id.txtErrorRepeatPassword));
 
+        type(pw, R.id.editTextPassword, "anna9999");
+        type(pw, R.id.editTextRepeatPassword, "nova5678");
+        assertEquals(app.getString(R.string.error_user_not_match), click(pw, R.id.btnUpdatePassword));
+        assertEquals("anna1234", DataManager.getInstance().getUser().getUserPassword());
+
+        type(pw, R.id.editTextPassword, "anna1234");
+        type(pw, R.id.editTextNewPassword, "nova5678");
         type(pw, R.id.editTextRepeatPassword, "nova5678");
         assertEquals(app.getString(R.string.update_password_success), click(pw, R.id.btnUpdatePassword));
         assertEquals(View.GONE, pw.findViewById(R.id.txtErrorRepeatPassword).getVisibility());

@@ -56,7 +56,8 @@ public class RulesTest extends AppTest {
         assertEquals("6", code(461, "{}"));
         assertEquals("8", code(462, "{}"));
         assertEquals("4", code(409, "{'error':{'code':4,'message':'taken'}}"));
-        assertEquals("0", code(409, "taken"));
+        assertEquals("1", code(409, "taken"));
+        assertFalse(NetworkManager.responseSuccessful(Response.error(409, ResponseBody.create(MediaType.get("application/json"), "{'error':{'message':'taken'}}"))).noErrors());
     }
 
     @Test
@@ -148,6 +149,7 @@ public class RulesTest extends AppTest {
         assertFalse(gson.fromJson("{'update_version_android':'22'}", Configuration.class).hasToUpdate());
         assertFalse(gson.fromJson("{'update_version_android':'new'}", Configuration.class).hasToUpdate());
         assertFalse(gson.fromJson("{}", Configuration.class).hasToUpdate());
+        assertTrue(new Configuration("org", 1, "token", "23").hasToUpdate());
 
         assertEquals("600111222", gson.fromJson("{'mobilephone':'+34 600111222'}", Profile.class).getPhone());
         assertEquals("600111222", gson.fromJson("{'mobilephone':'600111222'}", Profile.class).getPhone());

@@ -30,7 +30,10 @@ import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+import timber.log.Timber;
 
 /** J5 see my tickets, J6 open a ticket, J7 buy / exchange tickets. */
 public class TicketsTest extends AppTest {
@@ -39,14 +42,6 @@ public class TicketsTest extends AppTest {
     private MainActivity main(String who) throws Exception {
         login(who + "@example.com", who + "1234");
         return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    /** The list, laid out so its rows exist. */
-    private static RecyclerView rows(Activity a) {
-        RecyclerView list = a.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
     }
 
     private static String text(View v, int id) {
@@ -90,6 +85,29 @@ public class TicketsTest extends AppTest {
         pull.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) pull.get(main.findViewById(R.id.swipeRefreshLayout))).onRefresh();
         await(() -> data.getTickets() != null);
+    }
+
+    // J5: a broadcast is handled once, however often the screen was left and shown again
+    @Test
+    public void aBroadcastIsHandledOnceAfterTheScreenCameBack() throws Exception {
+        int[] fetches = {0};
+        Timber.plant(new Timber.Tree() {
+            @Override
+            protected void log(int priority, String tag, String message, Throwable t) {
+                // Pere has no tickets: each fetch is answered 404 and its ApiError logged.
+                if (message.contains("ApiError")) fetches[0]++;
+            }
+        });
+        login("pere@example.com", "pere1234");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> fetches[0] == 1);
+        for (int i = 0; i < 2; i++) {
+            screen.pause().stop().restart().start().resume();
+        }
+        broadcast("RefreshTickets");
+        long settled = System.currentTimeMillis() + 500;
+        await(() -> System.currentTimeMillis() > settled);
+        assertEquals(2, fetches[0]);
     }
 
     // J5 see my tickets: none

@@ -51,7 +51,7 @@ public final class NetworkManager {
 
     /**
      * Returns the no-error value for successful responses and for failures that have no error
-     * body.
+     * body. A failure whose body is not JSON, or cannot be read, gives the generic error.
      */
     public static ApiError responseSuccessful(Response response) {
         boolean successful = response.isSuccessful();
@@ -77,15 +77,16 @@ public final class NetworkManager {
                     else if (PCTUtils.isJSONValid(errorString)) {
                         Gson gson = new Gson();
                         apiError = gson.fromJson(errorString, ApiError.class);
+                    } else {
+                        apiError = ApiError.getGenericError();
                     }
                 } else {
                     apiError = ApiError.getUserPasswordError();
                 }
                 Timber.d(apiError.toString());
             } catch (IOException e) {
-                // If reading the body fails, the function returns whatever apiError held at that
-                // point.
                 Timber.e(e);
+                apiError = ApiError.getGenericError();
             }
         }
         return apiError;

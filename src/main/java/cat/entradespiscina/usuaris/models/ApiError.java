@@ -36,10 +36,11 @@ public class ApiError {
     }
 
     /**
-     * True when there is no error object or its code is 0, which is the code getNoError builds.
+     * True when there is no error object or its code is 0, which is the code getNoError builds. An
+     * error object without a code is an error.
      */
     public boolean noErrors() {
-        return this.error == null || this.error.getCode().equals(0);
+        return this.error == null || Integer.valueOf(0).equals(this.error.getCode());
     }
 
     /**

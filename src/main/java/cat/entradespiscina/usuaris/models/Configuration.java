@@ -40,6 +40,7 @@ public class Configuration {
         this.organizationId = organizationId;
         this.groupId = groupId;
         this.accessToken = accessToken;
+        this.updateVersion = updateVersion;
     }
 
     /**

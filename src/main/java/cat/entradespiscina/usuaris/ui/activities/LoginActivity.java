@@ -146,8 +146,10 @@ public class LoginActivity extends AppCompatActivity {
             user.getUser().setPassword(password);
             DataManager.getInstance().setUser(LoginActivity.this, user);
 
-            // Change locale.
-            Lingver.getInstance().setLocale(getApplicationContext(), user.getPool().getLocale());
+            // Change locale, if the user has a pool.
+            if (user.getPool() != null) {
+              Lingver.getInstance().setLocale(getApplicationContext(), user.getPool().getLocale());
+            }
 
             // Get available pools.
             userService.availablePools(user.getAuthToken()).enqueue(new Callback<Pools>() {
@@ -173,6 +175,10 @@ public class LoginActivity extends AppCompatActivity {
                     // Go to dashboard.
                     MainActivity.start(LoginActivity.this);
                   }
+                } else {
+                  // Show info message.
+                  PCTUtils.showFailureBanner(LoginActivity.this, binding.containerLogin,
+                      getString(apiError.getMessage()), null, null);
                 }
               }
 

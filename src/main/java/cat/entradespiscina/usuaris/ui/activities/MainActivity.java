@@ -30,6 +30,7 @@ import cat.entradespiscina.usuaris.databinding.ActivityMainBinding;
 import cat.entradespiscina.usuaris.managers.DataManager;
 import cat.entradespiscina.usuaris.managers.LanguageManager;
 import cat.entradespiscina.usuaris.managers.NetworkManager;
+import cat.entradespiscina.usuaris.models.CurrentPool;
 import cat.entradespiscina.usuaris.models.Pools;
 import cat.entradespiscina.usuaris.models.Ticket;
 import cat.entradespiscina.usuaris.models.Tickets;
@@ -212,7 +213,9 @@ public class MainActivity extends AppCompatActivity implements ProfileView {
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        String address =  DataManager.getInstance().getUser().getPool().getAddress();
+        // A user without a pool has no contact data.
+        CurrentPool pool = DataManager.getInstance().getUser().getPool();
+        String address = pool != null ? pool.getAddress() : null;
         if(address!=null) {
             binding.support.btnAddress.setText(address);
             // Strips spaces around commas, then turns the remaining spaces into '+' for the
@@ -233,7 +236,7 @@ public class MainActivity extends AppCompatActivity implements ProfileView {
 
         }
 
-        String phone = DataManager.getInstance().getUser().getPool().getPhone();
+        String phone = pool != null ? pool.getPhone() : null;
         if(phone!=null) {
             binding.support.btnPhone.setText(phone);
             binding.support.btnPhone.setOnClickListener(view -> {
@@ -245,7 +248,7 @@ public class MainActivity extends AppCompatActivity implements ProfileView {
             binding.support.layoutPhone.setVisibility(View.GONE);
         }
 
-        String email = DataManager.getInstance().getUser().getPool().getEmail();
+        String email = pool != null ? pool.getEmail() : null;
         if(email!=null) {
             binding.support.btnEmail.setText(email);
             binding.support.btnEmail.setOnClickListener(view -> {
@@ -327,6 +330,11 @@ public class MainActivity extends AppCompatActivity implements ProfileView {
 
         binding.recyclerView.addOnItemTouchListener(listener);
 
+        // "Tickets" only rebuilds the list from cache. "RefreshTickets" fetches from the server.
+        // Registered once here, as onDestroy unregisters them.
+        LocalBroadcastManager.getInstance(this).registerReceiver(ticketReceiver, new IntentFilter("cat.entradespiscina.usuaris.Tickets"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(refreshTicketReceiver, new IntentFilter("cat.entradespiscina.usuaris.RefreshTickets"));
+
         // Account deletion asks for the password. The entry is masked, and the field has 20 dp
         // start and end margins.
         binding.profile.btnDelete.setOnClickListener(view -> {
@@ -359,6 +367,10 @@ public class MainActivity extends AppCompatActivity implements ProfileView {
                             .enqueue(new Callback<Void>() {
                                 @Override
                                 public void onResponse(@NonNull Call<Void> call, @NonNull Response<Void> response) {
+                                    if (!NetworkManager.responseSuccessful(response).noErrors()) {
+                                        PCTUtils.showFailureBanner(MainActivity.this, binding.container, getString(R.string.error_network_delete), null, null);
+                                        return;
+                                    }
                                   DataManager.getInstance().logout(MainActivity.this);
                                     Lingver.getInstance().setLocale(getApplicationContext(), DataManager.getInstance().getOriginalLanguage());
                                     LoginActivity.start(MainActivity.this);
@@ -383,9 +395,6 @@ public class MainActivity extends AppCompatActivity implements ProfileView {
     @Override
     protected void onStart() {
         super.onStart();
-        // "Tickets" only rebuilds the list from cache. "RefreshTickets" fetches from the server.
-        LocalBroadcastManager.getInstance(this).registerReceiver(ticketReceiver, new IntentFilter("cat.entradespiscina.usuaris.Tickets"));
-        LocalBroadcastManager.getInstance(this).registerReceiver(refreshTicketReceiver, new IntentFilter("cat.entradespiscina.usuaris.RefreshTickets"));
         // A pending notification opens its detail screen. That screen clears the title, so it
         // opens only once.
         if(DataManager.getInstance().getNotificationTitle()!=null) {

@@ -1,6 +1,7 @@
 package cat.entradespiscina.usuaris.ui.activities;
 
 import android.os.Bundle;
+import android.util.Base64;
 import android.util.DisplayMetrics;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -12,6 +13,8 @@ import cat.entradespiscina.usuaris.R;
 import cat.entradespiscina.usuaris.databinding.ActivityNotificationDetailBinding;
 import cat.entradespiscina.usuaris.managers.DataManager;
 import cat.entradespiscina.usuaris.utils.PCTUtils;
+
+import java.nio.charset.StandardCharsets;
 
 /**
  * Shows the notification held in DataManager, then clears it.
@@ -50,7 +53,8 @@ public class NotificationDetailActivity extends AppCompatActivity {
                         DataManager.getInstance().getNotificationContent());
 
         String mimeType = "text/html; charset=UTF-8";
-        binding.webView.loadData(data, mimeType, null);
+        // Base64, so that '#' and '%' in the page are not read as parts of a URL.
+        binding.webView.loadData(Base64.encodeToString(data.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), mimeType, "base64");
 
         // Clearing the title keeps MainActivity.onStart from opening this screen again.
         DataManager.getInstance().setNotificationTitle(null);

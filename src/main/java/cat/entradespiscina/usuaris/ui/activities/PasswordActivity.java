@@ -14,6 +14,7 @@ import cat.entradespiscina.usuaris.databinding.ActivityPasswordBinding;
 import cat.entradespiscina.usuaris.managers.DataManager;
 import cat.entradespiscina.usuaris.managers.NetworkManager;
 import cat.entradespiscina.usuaris.managers.ValidationManager;
+import cat.entradespiscina.usuaris.models.ApiError;
 import cat.entradespiscina.usuaris.models.User;
 import cat.entradespiscina.usuaris.services.UserService;
 import cat.entradespiscina.usuaris.utils.PCTUtils;
@@ -90,6 +91,12 @@ public class PasswordActivity extends AppCompatActivity {
                         binding.editTextNewPassword.setText(null);
                         binding.editTextPassword.setText(null);
                         binding.editTextRepeatPassword.setText(null);
+
+                        ApiError apiError = NetworkManager.responseSuccessful(response);
+                        if (!apiError.noErrors()) {
+                            PCTUtils.showFailureBanner(PasswordActivity.this, binding.container, getString(apiError.getMessage()), null, null);
+                            return;
+                        }
 
                         // Actualitzem la contrasenya de l'usuari
                         DataManager.getInstance().getUser().getUser().setPassword(newPassword);

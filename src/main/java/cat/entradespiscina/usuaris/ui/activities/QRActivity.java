@@ -61,8 +61,8 @@ public class QRActivity extends AppCompatActivity {
             txtBuildingName.setText(selectedTicket.getBuildingName());
 
             String rateDate = "";
-            if (selectedTicket.getDate() != null) {
-                if (selectedTicket.getDate().contains("Temporada")) {
+            if (selectedTicket.getDate() != null || selectedTicket.getStartTime() != null) {
+                if (selectedTicket.getDate() != null && selectedTicket.getDate().contains("Temporada")) {
                     GregorianCalendar calendar = new GregorianCalendar();
                     rateDate = String.format("%s %s", selectedTicket.getDate(), calendar.get(Calendar.YEAR));
                 } else {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cat.entradespiscina.usuaris.R;
 import cat.entradespiscina.usuaris.managers.DataManager;
+import cat.entradespiscina.usuaris.models.CurrentPool;
 import cat.entradespiscina.usuaris.models.Ticket;
 import cat.entradespiscina.usuaris.ui.activities.WebActivity;
 
@@ -101,11 +102,12 @@ public class TicketsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 txtBuildingName.setVisibility(View.GONE);
             }
         } else if (viewHolder instanceof EmptyViewHolder) {
-            // The placeholder binds the user's pool url, so DataManager must hold a user with a
-            // pool at this point.
+            // The placeholder binds the user's pool url, so DataManager must hold a user at this
+            // point. A user without a pool binds no url.
             EmptyViewHolder emptyViewHolder = (EmptyViewHolder) viewHolder;
+            CurrentPool pool = DataManager.getInstance().getUser().getPool();
             // Data binding variable id of the pool url
-            emptyViewHolder.binding.setVariable(4, DataManager.getInstance().getUser().getPool().getUrl());
+            emptyViewHolder.binding.setVariable(4, pool != null ? pool.getUrl() : null);
             emptyViewHolder.binding.executePendingBindings();
 
             // The listener is set on each bind and replaces any earlier one on the recycled view.

@@ -3,6 +3,7 @@ package cat.entradespiscina.usuaris.ui.viewmodels;
 import cat.entradespiscina.usuaris.R;
 import cat.entradespiscina.usuaris.managers.NetworkManager;
 import cat.entradespiscina.usuaris.managers.ValidationManager;
+import cat.entradespiscina.usuaris.models.ApiError;
 import cat.entradespiscina.usuaris.models.User;
 import cat.entradespiscina.usuaris.services.UserService;
 import cat.entradespiscina.usuaris.ui.interfaces.ProfileView;
@@ -48,8 +49,13 @@ public class ProfileViewModel {
         call.enqueue(new Callback<User>() {
             @Override
             public void onResponse(final Call<User> call, final Response<User> response) {
-                // This reports the values that were sent, not the response body.
-                view.successAction(name, phone);
+                // Success reports the values that were sent, not the response body.
+                ApiError apiError = NetworkManager.responseSuccessful(response);
+                if (apiError.noErrors()) {
+                    view.successAction(name, phone);
+                } else {
+                    view.failureAction(apiError.getMessage());
+                }
             }
 
             @Override
