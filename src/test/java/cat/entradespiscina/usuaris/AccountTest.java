@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -21,7 +20,6 @@ import cat.entradespiscina.usuaris.ui.activities.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.yariksoffice.lingver.Lingver;
 
-import java.time.Duration;
 import java.util.Locale;
 
 import org.junit.Test;
@@ -64,7 +62,6 @@ public class AccountTest extends AppTest {
         delete(main, "anna12345");
         assertEquals(app.getString(R.string.error_password_delete), awaitBanner(main));
         assertNotNull(DataManager.getInstance().getUser());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
 
         endSession();
         delete(main, "anna1234");

@@ -155,9 +155,11 @@ public abstract class AppTest {
         return next[0];
     }
 
-    /** Waits for a banner and gives its text. */
+    /** Waits for a banner, gives its text, and lets it time out so the next one can show. */
     protected static String awaitBanner(Activity activity) throws InterruptedException {
         await(() -> activity.findViewById(R.id.snackbar_text) != null);
-        return ((TextView) activity.findViewById(R.id.snackbar_text)).getText().toString();
+        String text = ((TextView) activity.findViewById(R.id.snackbar_text)).getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        return text;
     }
 }

@@ -2,10 +2,8 @@ package cat.entradespiscina.usuaris;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,8 +13,6 @@ import cat.entradespiscina.usuaris.ui.activities.MainActivity;
 import cat.entradespiscina.usuaris.ui.activities.PasswordActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,12 +34,10 @@ public class ProfileTest extends AppTest {
         ((TextView) a.findViewById(id)).setText(value);
     }
 
-    /** Clicks, reads the banner, then lets it time out so the next one can show. */
+    /** Clicks and reads the banner. */
     private String click(Activity a, int id) throws Exception {
         a.findViewById(id).performClick();
-        String banner = awaitBanner(a);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        return banner;
+        return awaitBanner(a);
     }
 
     // J8 edit my profile

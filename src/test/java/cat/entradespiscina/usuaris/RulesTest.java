@@ -38,10 +38,14 @@ public class RulesTest extends AppTest {
 
     private final Gson gson = new Gson();
 
-    /** The code of the ApiError that NetworkManager makes of an HTTP error answer. */
+    /** The ApiError that NetworkManager makes of an HTTP error answer. */
+    private static ApiError error(int status, String body) {
+        return NetworkManager.responseSuccessful(Response.error(status, ResponseBody.create(MediaType.get("application/json"), body)));
+    }
+
+    /** The code of that ApiError. */
     private static String code(int status, String body) {
-        ApiError e = NetworkManager.responseSuccessful(Response.error(status, ResponseBody.create(MediaType.get("application/json"), body)));
-        return e.toString().replaceAll(".*code=([^,]*),.*", "$1");
+        return error(status, body).toString().replaceAll(".*code=([^,]*),.*", "$1");
     }
 
     @Test
@@ -57,7 +61,7 @@ public class RulesTest extends AppTest {
         assertEquals("8", code(462, "{}"));
         assertEquals("4", code(409, "{'error':{'code':4,'message':'taken'}}"));
         assertEquals("1", code(409, "taken"));
-        assertFalse(NetworkManager.responseSuccessful(Response.error(409, ResponseBody.create(MediaType.get("application/json"), "{'error':{'message':'taken'}}"))).noErrors());
+        assertFalse(error(409, "{'error':{'message':'taken'}}").noErrors());
     }
 
     @Test
