@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cat.entradespiscina.usuaris.BR;
 import cat.entradespiscina.usuaris.R;
 import cat.entradespiscina.usuaris.models.Pool;
 import cat.entradespiscina.usuaris.ui.activities.PoolsActivity;
@@ -69,12 +70,11 @@ public class ListPoolsBindingImpl extends ListPoolsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 2 is pool and id 1 is context. Any other id returns false, so the caller
-        // knows this row did not accept it.
-        if (2 == variableId) {
+        // Any other id returns false, so the caller knows this row did not accept it.
+        if (BR.pool == variableId) {
             setPool((Pool) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.context == variableId) {
             setContext((PoolsActivity) variable);
         }
         else {
@@ -89,8 +89,8 @@ public class ListPoolsBindingImpl extends ListPoolsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Notifies observers of property 2 before asking for the rebind that applies the new pool.
-        notifyPropertyChanged(2);
+        // Notifies observers of the pool property before asking for the rebind that applies the new pool.
+        notifyPropertyChanged(BR.pool);
         super.requestRebind();
     }
     @Override

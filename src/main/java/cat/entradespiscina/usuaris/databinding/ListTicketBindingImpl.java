@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cat.entradespiscina.usuaris.BR;
 import cat.entradespiscina.usuaris.R;
 import cat.entradespiscina.usuaris.models.Ticket;
 
@@ -75,8 +76,8 @@ public class ListTicketBindingImpl extends ListTicketBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 3 is ticket. Other ids return false.
-        if (3 == variableId) {
+        // Other ids return false.
+        if (BR.ticket == variableId) {
             setTicket((Ticket) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ListTicketBindingImpl extends ListTicketBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.ticket);
         super.requestRebind();
     }
 

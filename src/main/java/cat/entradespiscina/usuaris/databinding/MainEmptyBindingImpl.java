@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cat.entradespiscina.usuaris.BR;
 import cat.entradespiscina.usuaris.R;
 
 @SuppressWarnings("unchecked")
@@ -64,8 +65,8 @@ public class MainEmptyBindingImpl extends MainEmptyBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 4 is url. Other ids return false.
-        if (4 == variableId) {
+        // Other ids return false.
+        if (BR.url == variableId) {
             setUrl((String) variable);
         }
         else {

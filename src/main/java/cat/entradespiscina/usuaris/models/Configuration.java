@@ -1,5 +1,7 @@
 package cat.entradespiscina.usuaris.models;
 
+import cat.entradespiscina.usuaris.BuildConfig;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -57,8 +59,7 @@ public class Configuration {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
-        // 22 is the installed app version code
-        return this.updateVersion != null && updateVersion.length() > 0 && version > 0 && version > 22;
+        return this.updateVersion != null && updateVersion.length() > 0 && version > 0 && version > BuildConfig.VERSION_CODE;
     }
 
     @Override

@@ -25,6 +25,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import cat.entradespiscina.usuaris.BuildConfig;
 import cat.entradespiscina.usuaris.R;
 import cat.entradespiscina.usuaris.databinding.ActivityMainBinding;
 import cat.entradespiscina.usuaris.managers.DataManager;
@@ -125,7 +126,7 @@ public class MainActivity extends AppCompatActivity implements ProfileView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
-        binding.support.txtVersion.setText(String.format("%s(%s)", "1.7.2", 22));
+        binding.support.txtVersion.setText(String.format("%s(%s)", BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE));
 
         Toolbar toolbar = binding.toolbar;
         toolbar.setTitleTextColor(ContextCompat.getColor(this, android.R.color.white));
@@ -332,8 +333,8 @@ public class MainActivity extends AppCompatActivity implements ProfileView {
 
         // "Tickets" only rebuilds the list from cache. "RefreshTickets" fetches from the server.
         // Registered once here, as onDestroy unregisters them.
-        LocalBroadcastManager.getInstance(this).registerReceiver(ticketReceiver, new IntentFilter("cat.entradespiscina.usuaris.Tickets"));
-        LocalBroadcastManager.getInstance(this).registerReceiver(refreshTicketReceiver, new IntentFilter("cat.entradespiscina.usuaris.RefreshTickets"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(ticketReceiver, new IntentFilter(PCTUtils.BROADCAST_TICKETS));
+        LocalBroadcastManager.getInstance(this).registerReceiver(refreshTicketReceiver, new IntentFilter(PCTUtils.BROADCAST_REFRESH_TICKETS));
 
         // Account deletion asks for the password. The entry is masked, and the field has 20 dp
         // start and end margins.

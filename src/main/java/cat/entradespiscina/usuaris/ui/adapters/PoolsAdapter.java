@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cat.entradespiscina.usuaris.BR;
 import cat.entradespiscina.usuaris.R;
 import cat.entradespiscina.usuaris.models.Pool;
 import cat.entradespiscina.usuaris.models.Pools;
@@ -42,8 +43,7 @@ public class PoolsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             Pool pool = pools.getPools().get(position);
 
             PoolViewHolder viewHolderItem = (PoolViewHolder) viewHolder;
-            // Data binding variable id of the pool item
-            viewHolderItem.binding.setVariable(2, pool);
+            viewHolderItem.binding.setVariable(BR.pool, pool);
             viewHolderItem.binding.executePendingBindings();
         }
     }

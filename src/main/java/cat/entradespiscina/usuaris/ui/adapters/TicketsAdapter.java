@@ -12,10 +12,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cat.entradespiscina.usuaris.BR;
 import cat.entradespiscina.usuaris.R;
 import cat.entradespiscina.usuaris.managers.DataManager;
 import cat.entradespiscina.usuaris.models.CurrentPool;
 import cat.entradespiscina.usuaris.models.Ticket;
+import cat.entradespiscina.usuaris.ui.activities.MainActivity;
 import cat.entradespiscina.usuaris.ui.activities.WebActivity;
 
 import java.util.Calendar;
@@ -62,8 +64,7 @@ public class TicketsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             Ticket ticket = tickets.get(position);
 
             TicketViewHolder viewHolderItem = (TicketViewHolder) viewHolder;
-            // Data binding variable id of the ticket item
-            viewHolderItem.binding.setVariable(3, ticket);
+            viewHolderItem.binding.setVariable(BR.ticket, ticket);
             viewHolderItem.binding.executePendingBindings();
 
             ImageView icon = viewHolder.itemView.findViewById(R.id.imgQR);
@@ -106,15 +107,14 @@ public class TicketsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // point. A user without a pool binds no url.
             EmptyViewHolder emptyViewHolder = (EmptyViewHolder) viewHolder;
             CurrentPool pool = DataManager.getInstance().getUser().getPool();
-            // Data binding variable id of the pool url
-            emptyViewHolder.binding.setVariable(4, pool != null ? pool.getUrl() : null);
+            emptyViewHolder.binding.setVariable(BR.url, pool != null ? pool.getUrl() : null);
             emptyViewHolder.binding.executePendingBindings();
 
             // The listener is set on each bind and replaces any earlier one on the recycled view.
             viewHolder.itemView.findViewById(R.id.btnCTA).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
-                    WebActivity.start(context, 300);
+                    WebActivity.start(context, MainActivity.REQUEST_CODE_RELOAD);
                 }
             });
         }
