@@ -74,7 +74,7 @@ public class MainActivity extends AppCompatActivity implements ProfileView {
      * A RESULT_OK for this code must carry a Screen under the "type" extra. The bar then selects
      * the matching navigation item.
      */
-    private static final int REQUEST_SWICTH_SCREEN = 400;
+    private static final int REQUEST_SWITCH_SCREEN = 400;
     /**
      * 60000 ms is one minute between automatic list rebuilds.
      */
@@ -136,11 +136,11 @@ public class MainActivity extends AppCompatActivity implements ProfileView {
         }
         toolbar.inflateMenu(R.menu.menu);
         toolbar.setOnMenuItemClickListener(item -> {
-            int i = item.getItemId();
-            if (i == R.id.action_logout) {
+            int itemId = item.getItemId();
+            if (itemId == R.id.action_logout) {
                 showLogoutAlert();
                 return true;
-            } else if (i == R.id.action_buy) {
+            } else if (itemId == R.id.action_buy) {
                 UserService userService = NetworkManager.getRetrofit().create(UserService.class);
                 // Lists the pools open for purchase before opening PoolsActivity.
                 userService.availablePools(DataManager.getInstance().getUser().getAuthToken())
@@ -388,8 +388,7 @@ public class MainActivity extends AppCompatActivity implements ProfileView {
                 }
 
             });
-            AlertDialog alert11 = builder.create();
-            alert11.show();
+            builder.create().show();
         });
     }
 
@@ -435,7 +434,7 @@ public class MainActivity extends AppCompatActivity implements ProfileView {
         if(resultCode== Activity.RESULT_OK) {
             if (requestCode == REQUEST_CODE_RELOAD) {
                 retrieveTickets();
-            } else if (requestCode == REQUEST_SWICTH_SCREEN) {
+            } else if (requestCode == REQUEST_SWITCH_SCREEN) {
                 Bundle bundle = data.getExtras();
                 if (bundle != null) {
                     Screen screen = (Screen) bundle.getSerializable("type");

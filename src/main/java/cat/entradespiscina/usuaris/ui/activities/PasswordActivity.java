@@ -34,7 +34,7 @@ public class PasswordActivity extends AppCompatActivity {
         binding.toolbar.setTitleTextColor(ContextCompat.getColor(this, android.R.color.white));
         binding.toolbar.setTitle(R.string.update_password);
 
-        binding.btnUpdatePassword.setOnClickListener(listener -> {
+        binding.btnUpdatePassword.setOnClickListener(view -> {
             binding.txtErrorPassword.setVisibility(View.GONE);
             binding.txtErrorNewPassword.setVisibility(View.GONE);
             binding.txtErrorRepeatPassword.setVisibility(View.GONE);

@@ -44,7 +44,7 @@ public class QRActivity extends AppCompatActivity {
         ImageView imgQr = findViewById(R.id.imgQr);
         TextView txtTitle = findViewById(R.id.txtTitle);
         TextView txtRate = findViewById(R.id.txtRate);
-        TextView txtUername = findViewById(R.id.txtUername);
+        TextView txtUsername = findViewById(R.id.txtUername);
         TextView txtRateGroupName = findViewById(R.id.txtRateGroupName);
         TextView txtBuildingName = findViewById(R.id.txtBuildingName);
         ImageView imgPhoto = findViewById(R.id.imgPhoto);
@@ -56,7 +56,7 @@ public class QRActivity extends AppCompatActivity {
             txtTitle.setText(selectedTicket.getQuantity() == 0 ? selectedTicket.getTitle() : String.format(getString(R.string.title_format), selectedTicket.getTitle(), String.valueOf(selectedTicket.getQuantityAvailable()), String.valueOf(selectedTicket.getQuantity())));
             Picasso.get().load(selectedTicket.getQr()).into(imgQr);
             txtRef.setText(selectedTicket.getId());
-            txtUername.setText(selectedTicket.getUsername());
+            txtUsername.setText(selectedTicket.getUsername());
             txtRateGroupName.setText(String.format("%s - %s€", selectedTicket.getRateGroupName(), selectedTicket.getAmount()));
             txtBuildingName.setText(selectedTicket.getBuildingName());
 
@@ -81,9 +81,9 @@ public class QRActivity extends AppCompatActivity {
                 public void onResponse(Call<Picture> call, Response<Picture> response) {
                     Picture picture = response.body();
                     if (picture != null && picture.getPhoto() != null) {
-                        byte[] decodedString = Base64.decode(picture.getPhoto().getB64StrippedData(), Base64.DEFAULT);
-                        Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-                        imgPhoto.setImageBitmap(decodedByte);
+                        byte[] decodedBytes = Base64.decode(picture.getPhoto().getB64StrippedData(), Base64.DEFAULT);
+                        Bitmap bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
+                        imgPhoto.setImageBitmap(bitmap);
                         imgPhoto.setVisibility(View.VISIBLE);
                     } else {
                         imgPhoto.setVisibility(View.GONE);

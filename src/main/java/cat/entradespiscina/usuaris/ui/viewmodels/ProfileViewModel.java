@@ -24,7 +24,7 @@ public class ProfileViewModel {
         this.view = view;
     }
 
-    public void updateUser(final String id, final String phone, final String name) {
+    public void updateUser(final String token, final String phone, final String name) {
         // Both fields are checked before deciding, so both errors can show at once.
         boolean validPhone = ValidationManager.validatePhoneFormat(phone) == ValidationErrorType.OK;
         if (!validPhone) view.showPhoneError();
@@ -34,16 +34,16 @@ public class ProfileViewModel {
         if (invalidName) view.showNameError();
 
         if (validPhone && !invalidName) {
-            update(id, phone, name);
+            update(token, phone, name);
         }
     }
 
-    private void update(final String userId, final String phone, final String name) {
+    private void update(final String token, final String phone, final String name) {
         view.showProgress();
 
         Retrofit retrofit = NetworkManager.getRetrofit();
         UserService userService = retrofit.create(UserService.class);
-        Call<User> call = userService.update(userId, phone, name);
+        Call<User> call = userService.update(token, phone, name);
         // Retrofit on Android delivers these callbacks on the main thread, so the view can be
         // updated directly.
         call.enqueue(new Callback<User>() {
