@@ -3,7 +3,6 @@ package cat.entradespiscina.usuaris.ui.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -45,8 +44,6 @@ public class PoolsActivity extends AppCompatActivity {
             String jsonPools = bundle.getString(POOLS_KEY);
             Pools pools = new Gson().fromJson(jsonPools, Pools.class);
             if (pools.getPools().size() > 0) {
-                DisplayMetrics displaymetrics = new DisplayMetrics();
-                getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
                 binding.recyclerView.setHasFixedSize(true);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                 binding.recyclerView.setLayoutManager(linearLayoutManager);
