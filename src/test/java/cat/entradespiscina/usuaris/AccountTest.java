@@ -55,7 +55,7 @@ public class AccountTest extends AppTest {
         return next;
     }
 
-    // J10 delete my account
+    // Delete my account
     @Test
     public void deletesTheAccount() throws Exception {
         Activity main = profile();
@@ -78,7 +78,7 @@ public class AccountTest extends AppTest {
         assertEquals(app.getString(R.string.error_user_not_exist), awaitBanner(login));
     }
 
-    // J11 log out: the toolbar's item and the profile's button, each confirmed in a dialog
+    // Log out: the toolbar's item and the profile's button, each confirmed in a dialog
     @Test
     public void logsOut() throws Exception {
         Activity main = profile();

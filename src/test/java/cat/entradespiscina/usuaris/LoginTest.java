@@ -36,7 +36,7 @@ public class LoginTest extends AppTest {
         return login;
     }
 
-    // J2 log in
+    // Log in
     @Test
     public void logsInAndOpensThePools() throws Exception {
         Activity login = login();
@@ -57,7 +57,7 @@ public class LoginTest extends AppTest {
         assertEquals("ca", Locale.getDefault().getLanguage());
     }
 
-    // J2 log in: auto-login from the stored user; a user without pools goes to the dashboard
+    // Log in: auto-login from the stored user; a user without pools goes to the dashboard
     @Test
     public void logsInTheStoredUserOnResume() throws Exception {
         login("pere@example.com", "pere1234");
@@ -84,7 +84,7 @@ public class LoginTest extends AppTest {
         return forget;
     }
 
-    // J3 forgot password
+    // Forgot password
     @Test
     public void asksForAPasswordReset() throws Exception {
         Activity login = login();

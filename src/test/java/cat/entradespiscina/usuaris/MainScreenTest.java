@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J12 contact the pool, J13 read a push notification, J14 switch panes. */
+/** Contact the pool, read a push notification, switch panes. */
 public class MainScreenTest extends AppTest {
     private final DataManager data = DataManager.getInstance();
 
@@ -56,7 +56,7 @@ public class MainScreenTest extends AppTest {
         return s.toString();
     }
 
-    // J12 contact the pool
+    // Contact the pool
     @Test
     public void supportShowsThePoolsContactsAndFiresTheirIntents() throws Exception {
         MainActivity main = anna();
@@ -88,7 +88,7 @@ public class MainScreenTest extends AppTest {
         }
     }
 
-    // J13 read a push notification
+    // Read a push notification
     @Test
     public void aClickedNotificationOpensItsDetailOnce() throws Exception {
         login("anna@example.com", "anna1234");
@@ -114,7 +114,7 @@ public class MainScreenTest extends AppTest {
         assertNull(data.getNotificationContent());
     }
 
-    // J14 switch panes
+    // Switch panes
     @Test
     public void bottomNavigationSwitchesPanes() throws Exception {
         MainActivity main = anna();

@@ -44,7 +44,7 @@ public class PoolsTest extends AppTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    // J4 choose a pool
+    // Choose a pool
     @Test
     public void choosesAPool() throws Exception {
         RecyclerView list = list(pools());

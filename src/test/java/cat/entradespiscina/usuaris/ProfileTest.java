@@ -40,7 +40,7 @@ public class ProfileTest extends AppTest {
         return awaitBanner(a);
     }
 
-    // J8 edit my profile
+    // Edit my profile
     @Test
     public void editMyProfile() throws Exception {
         MainActivity main = profileAsAnna();
@@ -71,7 +71,7 @@ public class ProfileTest extends AppTest {
         assertEquals(app.getString(R.string.error_network), click(main, R.id.btnSave));
     }
 
-    // J9 change my password
+    // Change my password
     @Test
     public void changeMyPassword() throws Exception {
         profileAsAnna().findViewById(R.id.btnUpdatePassword).performClick();

@@ -33,7 +33,7 @@ import org.junit.Test;
 
 import retrofit2.Response;
 
-/** J15 model and helper calls: the rules the jobs rest on. */
+/** Model and helper calls: the rules the jobs rest on. */
 public class RulesTest extends AppTest {
 
     private final Gson gson = new Gson();

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import timber.log.Timber;
 
 /**
- * J1 start the app: the start as Android does it, from the manifest. README's start command.
+ * Start the app: the start as Android does it, from the manifest. README's start command.
  */
 public class StartTest extends AppTest {
 

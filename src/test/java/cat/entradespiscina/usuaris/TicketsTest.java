@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import timber.log.Timber;
 
-/** J5 see my tickets, J6 open a ticket, J7 buy / exchange tickets. */
+/** See my tickets, open a ticket, buy / exchange tickets. */
 public class TicketsTest extends AppTest {
     private final DataManager data = DataManager.getInstance();
 
@@ -58,7 +58,7 @@ public class TicketsTest extends AppTest {
         LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("cat.entradespiscina.usuaris." + action));
     }
 
-    // J5 see my tickets
+    // See my tickets
     @Test
     public void showsSwitchesAndRefetchesTheTickets() throws Exception {
         MainActivity main = main("anna");
@@ -87,7 +87,7 @@ public class TicketsTest extends AppTest {
         await(() -> data.getTickets() != null);
     }
 
-    // J5: a broadcast is handled once, however often the screen was left and shown again
+    // A broadcast is handled once, however often the screen was left and shown again
     @Test
     public void aBroadcastIsHandledOnceAfterTheScreenCameBack() throws Exception {
         int[] fetches = {0};
@@ -110,7 +110,7 @@ public class TicketsTest extends AppTest {
         assertEquals(2, fetches[0]);
     }
 
-    // J5 see my tickets: none
+    // See my tickets: none
     @Test
     public void noTicketsEmptiesTheCacheAndOffersTheShop() throws Exception {
         data.setTickets(app, new Gson().fromJson("{\"tickets\":[{\"id\":\"1\"}],\"used_tickets\":[]}", Tickets.class));
@@ -122,7 +122,7 @@ public class TicketsTest extends AppTest {
         assertEquals(MainActivity.REQUEST_CODE_RELOAD, web.requestCode);
     }
 
-    // J6 open a ticket
+    // Open a ticket
     @Test
     public void tappingATicketOpensItsQrScreen() throws Exception {
         MainActivity main = main("anna");
@@ -153,7 +153,7 @@ public class TicketsTest extends AppTest {
         assertEquals("0901", text(used.findViewById(R.id.container), R.id.txtRef));
     }
 
-    // J7 buy / exchange tickets
+    // Buy / exchange tickets
     @Test
     public void buyingAndExchangingOpenTheWebShopThenTicketsReload() throws Exception {
         MainActivity main = main("anna");
