@@ -342,10 +342,10 @@ public class MainActivity extends AppCompatActivity implements ProfileView {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
 
-            int marginInDp = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics());
+            int marginInPx = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics());
 
-            lp.setMarginStart(marginInDp);
-            lp.setMarginEnd(marginInDp);
+            lp.setMarginStart(marginInPx);
+            lp.setMarginEnd(marginInPx);
 
             editText.setLayoutParams(lp);
             builder.setView(editText);
