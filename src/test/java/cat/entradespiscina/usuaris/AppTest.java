@@ -19,6 +19,7 @@ import cat.entradespiscina.usuaris.managers.DataManager;
 import cat.entradespiscina.usuaris.managers.NetworkManager;
 import cat.entradespiscina.usuaris.models.User;
 import cat.entradespiscina.usuaris.services.UserService;
+import cat.entradespiscina.usuaris.ui.activities.MainActivity;
 
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.Gson;
@@ -106,6 +107,12 @@ public abstract class AppTest {
         return user;
     }
 
+    /** The main screen of a seed user (who@example.com, password who1234), logged in. */
+    protected MainActivity main(String who) throws IOException {
+        login(who + "@example.com", who + "1234");
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
     /** Keeps the stored user, with a token the server no longer knows, as after its session ended. */
     protected void endSession() {
         JsonObject user = new Gson().toJsonTree(DataManager.getInstance().getUser()).getAsJsonObject();
@@ -129,6 +136,16 @@ public abstract class AppTest {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** The text of a view under the given one. */
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The text of a view on the activity's screen. */
+    protected static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
     }
 
     /** The list, laid out so its rows exist. */

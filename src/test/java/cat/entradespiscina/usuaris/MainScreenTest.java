@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.util.Base64;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -33,15 +32,6 @@ import org.robolectric.shadows.ShadowWebView;
 public class MainScreenTest extends AppTest {
     private final DataManager data = DataManager.getInstance();
 
-    private MainActivity anna() throws Exception {
-        login("anna@example.com", "anna1234");
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static Intent click(Activity a, int id) {
         a.findViewById(id).performClick();
         return shadowOf(a).getNextStartedActivity();
@@ -59,7 +49,7 @@ public class MainScreenTest extends AppTest {
     // Contact the pool
     @Test
     public void supportShowsThePoolsContactsAndFiresTheirIntents() throws Exception {
-        MainActivity main = anna();
+        MainActivity main = main("anna");
         assertEquals("1.7.2(22)", text(main, R.id.txtVersion));
         assertEquals(View.GONE, main.findViewById(R.id.txtEmpty).getVisibility());
         assertEquals("Carrer de l'Exemple 1, 08001 Barcelona", text(main, R.id.btnAddress));
@@ -79,8 +69,7 @@ public class MainScreenTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, logo.getAction());
         assertEquals(app.getString(R.string.url_pct), logo.getDataString());
 
-        login("joan@example.com", "joan1234");
-        MainActivity none = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity none = main("joan");
         assertEquals(View.VISIBLE, none.findViewById(R.id.txtEmpty).getVisibility());
         await(() -> rows(none).getChildAt(0).findViewById(R.id.btnCTA) != null);
         for (int id : new int[]{R.id.layoutAddress, R.id.layoutPhone, R.id.layoutEmail}) {
@@ -117,7 +106,7 @@ public class MainScreenTest extends AppTest {
     // Switch panes
     @Test
     public void bottomNavigationSwitchesPanes() throws Exception {
-        MainActivity main = anna();
+        MainActivity main = main("anna");
         BottomNavigationView navigation = main.findViewById(R.id.navigation);
         navigation.setSelectedItemId(R.id.navigation_profile);
         assertEquals("VGGGVVGG", panes(main));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,10 +37,6 @@ public class PoolsTest extends AppTest {
     private static RecyclerView list(Intent pools) {
         Activity activity = Robolectric.buildActivity(PoolsActivity.class, pools).setup().get();
         return activity.findViewById(R.id.recyclerView);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     // Choose a pool

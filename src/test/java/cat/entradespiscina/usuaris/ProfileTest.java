@@ -20,14 +20,9 @@ import org.robolectric.Robolectric;
 public class ProfileTest extends AppTest {
 
     private MainActivity profileAsAnna() throws Exception {
-        login("anna@example.com", "anna1234");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = main("anna");
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_profile);
         return main;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void type(Activity a, int id, String value) {

@@ -128,7 +128,7 @@ public class RulesTest extends AppTest {
         dm = DataManager.getInstance();
         dm.logout(app);
         assertNull(dm.getUser());
-        // Issue 7: the original language is loaded even when no user is stored.
+        // The original language is loaded even when no user is stored.
         dm = restarted();
         assertNull(dm.getUser());
         assertNull(dm.getTickets());

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -38,15 +37,6 @@ import timber.log.Timber;
 /** See my tickets, open a ticket, buy / exchange tickets. */
 public class TicketsTest extends AppTest {
     private final DataManager data = DataManager.getInstance();
-
-    private MainActivity main(String who) throws Exception {
-        login(who + "@example.com", who + "1234");
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 
     /** A finger's tap on a row, as the app's OnItemTouchListener receives it. */
     private static IntentForResult tap(MainActivity main, int row) {
