@@ -74,7 +74,7 @@ public final class ApiServer {
         Reply r;
         try {
             String path = ex.getRequestURI().getPath();
-            Map<String, String> form = form(readAll(ex.getRequestBody()));
+            Map<String, String> form = form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             String host = ex.getRequestHeaders().getFirst("Host");
             String base = host != null && host.matches("[A-Za-z0-9.:\\[\\]-]+") ? "http://" + host + "/api/" : baseUrl();
             if (!path.startsWith("/api/")) r = error(404, "Not found: " + path);
@@ -260,22 +260,15 @@ public final class ApiServer {
     private static String key(String email) { return email.trim().toLowerCase(Locale.ROOT); }
 
     private static String enc(String s) {
-        try { return URLEncoder.encode(s, "UTF-8").replace("+", "%20"); } catch (UnsupportedEncodingException e) { throw new IllegalStateException(e); }
+        return URLEncoder.encode(s, StandardCharsets.UTF_8).replace("+", "%20");
     }
 
-    private static String readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        for (int k; (k = in.read(buf)) > 0; ) out.write(buf, 0, k);
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
-    }
-
-    private static Map<String, String> form(String body) throws UnsupportedEncodingException {
+    private static Map<String, String> form(String body) {
         Map<String, String> m = new HashMap<>();
         for (String pair : body.split("&")) {
             if (pair.isEmpty()) continue;
             int i = pair.indexOf('=');
-            m.put(URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), "UTF-8"), i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+            m.put(URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), StandardCharsets.UTF_8), i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
         }
         return m;
     }
